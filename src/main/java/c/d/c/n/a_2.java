@@ -1,0 +1,94 @@
+package c.d.c.n;
+
+import c.d.c.c_2;
+import c.d.c.g;
+import c.d.c.h;
+import c.d.c.j.b_2;
+
+import java.util.Map;
+
+/**
+ * This object renders a QR Code into a bit matrix.
+ */
+public final class a_2 implements g {
+
+
+    @Override
+    public b_2 a(String contents, c.d.c.a_2 format, int width, int height, Map<c_2,?> hints) throws h {
+
+        if (contents.isEmpty()) {
+            throw new IllegalArgumentException("Found empty contents");
+        }
+
+        if (format != c.d.c.a_2.QR_CODE) {
+            throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
+        }
+
+        // Zero is accepted for either side; the output then shrinks to the code plus its quiet
+        // zone.
+        if (width < 0 || height < 0) {
+            throw new IllegalArgumentException("Requested dimensions are too small: " + width + 'x' +
+                    height);
+        }
+
+        // These defaults apply when hints is null or lacks the key: level L and a four-module
+        // margin.
+        c.d.c.n.b.a_2 errorCorrectionLevel = c.d.c.n.b.a_2.L;
+        int quietZone = 4;
+        if (hints != null) {
+            if (hints.containsKey(c_2.ERROR_CORRECTION)) {
+                // The hint's string form must match a level name exactly, or valueOf throws
+                // IllegalArgumentException.
+                errorCorrectionLevel = c.d.c.n.b.a_2.valueOf(hints.get(c_2.ERROR_CORRECTION).toString());
+            }
+            if (hints.containsKey(c_2.MARGIN)) {
+                // A non-numeric margin hint throws NumberFormatException here.
+                quietZone = Integer.parseInt(hints.get(c_2.MARGIN).toString());
+            }
+        }
+
+        c.d.c.n.c.c_2 code = c.d.c.n.c.c_2.a(contents, errorCorrectionLevel, hints);
+        return renderResult(code, width, height, quietZone);
+
+    }
+
+    // Each module of the input matrix equal to 1 becomes a filled square in the output matrix.
+    private static b_2 renderResult(c.d.c.n.c.c_2 code, int width, int height, int quietZone) {
+        c.d.c.n.c.b_2 input = code.e;
+        if (input == null) {
+            throw new IllegalStateException();
+        }
+        int inputWidth = input.b;
+        int inputHeight = input.c;
+        // The margin is added on both sides, so 21 modules with margin 4 gives 29.
+        int qrWidth = inputWidth + (quietZone << 1);
+        int qrHeight = inputHeight + (quietZone << 1);
+        int outputWidth = Math.max(width, qrWidth);
+        int outputHeight = Math.max(height, qrHeight);
+
+        // One integer scale for both axes keeps modules square; it is at least 1 because the
+        // output is never smaller than the code plus margins.
+        int multiple = Math.min(outputWidth / qrWidth, outputHeight / qrHeight);
+        // Padding includes both the quiet zone and the extra white pixels to accommodate the requested
+        // dimensions. For example, if input is 25x25 the QR will be 33x33 including the quiet zone.
+        // If the requested size is 200x160, the multiple will be 4, for a QR of 132x132. These will
+        // handle all the padding from 100x100 (the actual QR) up to 200x160.
+        int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
+        // An odd leftover from the integer division lands on the right and bottom edges.
+        int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
+
+        b_2 output = new b_2(outputWidth, outputHeight);
+
+        for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
+            // Write the contents of this row of the barcode
+            for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
+                if (input.a(inputX, inputY) == 1) {
+                    output.a(outputX, outputY, multiple, multiple);
+                }
+            }
+        }
+
+        return output;
+    }
+
+}
