@@ -16,7 +16,7 @@ public class StringUtils {
   }
 
   public static String appendViewText(RecyclerView view, StringBuilder builder) {
-    return builder.append(view.l()).toString();
+    return builder.append(view.toString()).toString();
   }
 
   /**

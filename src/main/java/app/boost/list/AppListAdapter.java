@@ -45,7 +45,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             icon = context.getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            icon = b.h.f.a_2.c(context, R.drawable.ic_launcher_background);
+            icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_launcher_background);
         }
         PackageManager packageManager = context.getPackageManager();
         String label;

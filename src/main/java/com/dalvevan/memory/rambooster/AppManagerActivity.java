@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.w;
 
 import app.boost.list.AppListAdapter;
@@ -25,7 +25,7 @@ import com.facebook.ads.NativeBannerAdView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppManagerActivity extends l
+public class AppManagerActivity extends AppCompatActivity
 {
     public NativeBannerAd nativeBannerAd;
     public RecyclerView recyclerView;
@@ -38,8 +38,8 @@ public class AppManagerActivity extends l
     public void onBackPressed()
     {
         // super.onBackPressed() is never called, so leaving this screen rests on
-        // BackPressHelper.onBack().
-        BackPressHelper.onBack();
+        // AdHelper.showInterstitialBack().
+        AdHelper.showInterstitialBack();
         w.a(this, "AppMangrBackPres");
     }
 
@@ -53,7 +53,7 @@ public class AppManagerActivity extends l
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_manager);
         recyclerView = findViewById(R.id.rv_app_manager);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         findViewById(R.id.back_arrow).setOnClickListener(new View.OnClickListener()
         {

@@ -1,19 +1,20 @@
 package com.dalvevan.memory.rambooster;
 
-import b.r.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import c.c.k;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.appevents.l;
 
-public class Application extends b_2
+public class Application extends MultiDexApplication
 {
 	@Override
 	public void onCreate()
 	{
 		// This runs before any activity, so ad setup precedes every screen's banner.
 		super.onCreate();
+		registerActivityLifecycleCallbacks(new AdHelper());
 
 		//Initialize Facebook Audience
 		AudienceNetworkAds.initialize(this);

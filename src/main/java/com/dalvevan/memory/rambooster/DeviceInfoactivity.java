@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -28,7 +28,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
-public class DeviceInfoactivity extends l {
+public class DeviceInfoactivity extends AppCompatActivity {
     public ProgressBar ramProgressBar;
     public TextView storageCenterText;
     public TextView ramCenterText;

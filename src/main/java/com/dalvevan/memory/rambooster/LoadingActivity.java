@@ -62,7 +62,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 
 	@Override
 	public void onBackPressed() {
-		BackPressHandler.handleBackPress();
+		AdHelper.showInterstitialBack();
 		w.a(this,"LoadingBackPres");
 
 	}

@@ -18,9 +18,9 @@ import androidx.cardview.widget.CardView;
 import b.u.w;
 
 import app.boost.main.AppInfo;
-import app.boost.main.core.ProcessBoostKillTask;
+import app.boost.main.ProcessBoostStatusStarter;
 import app.boost.main.ProcessBoostNativeAdListener;
-import app.boost.main.core.ProcessBoostProgressTask;
+import app.boost.main.ProcessBoostProgressStarter;
 import app.boost.main.ProcessBoostSecondNativeAdListener;
 import app.boost.main.ProgressAdder;
 import app.boost.main.core.prefs.PrefStore;
@@ -72,7 +72,7 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onBackPressed() {
-        ProcessBoostNativeAdListener.handleBackPress();
+        AdHelper.showInterstitialBack();
         Intent intent = new Intent(this, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -127,8 +127,8 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
         progressWheel.setBarColor(getResources().getColor(R.color.white));
         progressWheel.setRimColor(getResources().getColor(R.color.arc_default_color));
         // Progress starts after 10 ms, and the kill task follows 3 s later.
-        handler.postDelayed(new ProcessBoostKillTask(this), 3000);
-        handler.postDelayed(new ProcessBoostProgressTask(this), 10);
+        handler.postDelayed(new ProcessBoostStatusStarter(this), 3000);
+        handler.postDelayed(new ProcessBoostProgressStarter(this), 10);
         nativeAd.setAdListener(new ProcessBoostNativeAdListener(this));
         nativeAd2.setAdListener(new ProcessBoostSecondNativeAdListener(this));
     }
@@ -213,7 +213,7 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
     public void killSelectedProcesses() {
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         int i=0;
-        while (i < appList.size()) {
+        while (i < selectedIndexes.size()) {
             AppInfo appInfo = appList.get(selectedIndexes.get(i).intValue());
             runOnUiThread(new ProgressAdder(this,appInfo));
             if(activityManager!=null) activityManager.killBackgroundProcesses(appInfo.label);

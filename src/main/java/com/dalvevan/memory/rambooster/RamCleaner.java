@@ -20,7 +20,7 @@ import app.boost.list.AppAdapter;
 import app.boost.ram.main.touch.OnItemClickListener;
 import app.boost.ram.main.touch.RecyclerTouchListener;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.w;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists the apps passed in the "appList" extra, tracks which rows are selected and their summed
  * size, and hands the selection to ProcessBoost.
  */
-public class RamCleaner extends l implements View.OnClickListener {
+public class RamCleaner extends AppCompatActivity implements View.OnClickListener {
     public int backPressCount;
     public Context appContext;
     public TextView sizeText, ramUsedText, runningAppsCountText;
@@ -103,9 +103,9 @@ public class RamCleaner extends l implements View.OnClickListener {
             }
             sizeText.setText(w.a(selectedSize));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(appContext, 1, false));
         recyclerView.setAdapter(new AppAdapter(appContext, appList, LoadingActivity.appIcons));
-        recyclerView.a(new RecyclerTouchListener(appContext, recyclerView, new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(appContext, recyclerView, new OnItemClickListener() {
             @SuppressLint({"SetTextI18n"})
             public void onItemClick(View view, int position) {
                 // Each tap flips the app's flag and its position's membership, then updates the

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.boost.main.AppInfoDialog;
-import app.boost.ram.main.util.PercentCalculator;
-import app.boost.ram.main.util.PrefStore;
+import app.boost.main.core.util.PercentCalculator;
+import app.boost.main.core.prefs.PrefStore;
 
 import b.u.w;
 
@@ -152,7 +152,7 @@ public class SplashActivity extends AppInfoDialog {
         Long availableSize = Long.valueOf(infoBlockSize * infoBlockCount);
         this.storageText.setText(w.a(availableSize) + " / " + w.a(totalSize));
         // The arc shows used space, which is total minus available.
-        this.storageArc.setProgress(PercentCalculator.calculatePercent(totalSize - availableSize, totalSize));
+        this.storageArc.setProgress(PercentCalculator.calculate(totalSize - availableSize, totalSize));
 
     }
 
@@ -178,7 +178,7 @@ public class SplashActivity extends AppInfoDialog {
         this.ramText.setText(append.append(" / ").append(w.a(totalMemory)).toString());
 
         // The arc shows used memory, which is total minus available.
-        ramArc.setProgress(PercentCalculator.calculatePercent(totalMemory - availableMemory, totalMemory));
+        ramArc.setProgress(PercentCalculator.calculate(totalMemory - availableMemory, totalMemory));
     }
 
     @Override

@@ -10,13 +10,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.h.e.h;
-
-import c.d.b.n.b_2;
+import androidx.core.app.NotificationCompat;
 
 import com.dalvevan.memory.rambooster.R;
 import com.dalvevan.memory.rambooster.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Only a message with a notification payload produces a visible notification. A data-only payload
@@ -32,19 +31,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage Object representing the message received from FCM.
      */
     @Override
-    public void a(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d(TAG, "From: " + remoteMessage.b_4.getString("from"));
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.d().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.d());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.e() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.e().a);
-            String messageBody = remoteMessage.e().a;
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            String messageBody = remoteMessage.getNotification().getBody();
             Intent intent = new Intent(this, SplashActivity.class);
             // CLEAR_TOP reuses an existing SplashActivity in the task and clears the activities
             // above it, instead of stacking a new one.
@@ -55,13 +54,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            h notificationBuilder = new h(this, channelId);
-            notificationBuilder.N.icon = R.mipmap.ic_launcher;
-            notificationBuilder.b(getString(R.string.app_name));
-            notificationBuilder.a(messageBody);
-            notificationBuilder.a(true);
-            notificationBuilder.a(defaultSoundUri);
-            notificationBuilder.f = pendingIntent;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText(messageBody);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -80,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (notificationManager != null) {
                 // The fixed id 0 makes each new message replace the previous notification instead
                 // of adding another.
-                notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+                notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
             }
 
         }
@@ -92,7 +91,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called when the FCM registration token is refreshed.
      */
     @Override
-    public void a(String s) {
+    public void onNewToken(String s) {
         // Only the refresh event is logged, not the token value.
         Log.d(TAG, "Refreshed token");
 
