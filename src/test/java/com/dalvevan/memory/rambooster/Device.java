@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -49,6 +50,7 @@ public class Device extends ShadowActivityManager {
         packageInfo.applicationInfo.nonLocalizedLabel = label;
         packageInfo.applicationInfo.flags = flags;
         shadowOf(app().getPackageManager()).installPackage(packageInfo);
+        shadowOf(app().getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(label.hashCode()));
         if (launcher) {
             ResolveInfo resolveInfo = new ResolveInfo();
             resolveInfo.activityInfo = new ActivityInfo();

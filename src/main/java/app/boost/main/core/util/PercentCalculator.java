@@ -5,6 +5,6 @@ public class PercentCalculator {
      * The part's share of the whole in whole percent, for example 3 of 4 gives 75.
      */
     public static int calculate(long part, long whole) {
-        return (int) (part * 100 / whole);
+        return (int) (part * 100.0 / whole);
     }
 }
