@@ -96,6 +96,27 @@ public class LoadingActivityTest {
         Device.idleUntil(() -> loading.progress >= 360);
     }
 
+    @Test
+    public void scanPathBelowLollipopListsLabelledProcessesButThisApp() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
+        ActivityManager activityManager = (ActivityManager) Device.app().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(activityManager).setProcesses(Arrays.asList(process("com.example.two"), process("com.example.unlabelled"),
+                process("com.dalvevan.memory.rambooster")));
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Device.idleUntil(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        ArrayList<AppInfo> apps = shadowOf(loading).getNextStartedActivity().getParcelableArrayListExtra("appList");
+        assertEquals(1, apps.size());
+        assertEquals("Two", apps.get(0).getTitle());
+        assertEquals("com.example.two", apps.get(0).getLabel());
+        Device.idleUntil(() -> loading.progress >= 360);
+    }
+
+    private static ActivityManager.RunningAppProcessInfo process(String name) {
+        return new ActivityManager.RunningAppProcessInfo(name, 100, null);
+    }
+
     private static ActivityManager.RunningServiceInfo service(String process) {
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
         info.process = process;
