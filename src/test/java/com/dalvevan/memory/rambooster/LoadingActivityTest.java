@@ -103,6 +103,8 @@ public class LoadingActivityTest {
         shadowOf(activityManager).setProcesses(Arrays.asList(process("com.example.two"), process("com.example.unlabelled"),
                 process("com.dalvevan.memory.rambooster")));
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        loading.findViewById(R.id.back_arrow).performClick();
+        assertTrue(loading.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Device.idleUntil(() -> shadowOf(loading).peekNextStartedActivity() != null);
