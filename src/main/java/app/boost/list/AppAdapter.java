@@ -52,9 +52,12 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The checked state is restored from the model on each bind, since recycled holders still
         // carry the previous row's state.
         ramViewHolder.checkBox.setChecked(appInfo.isSelected());
-        // The last row hides its divider so the list ends without a trailing line.
+        // The last row hides its divider so the list ends without a trailing line; a recycled
+        // holder gets it back on other rows.
         if (position == items.size() - 1) {
             ramViewHolder.divider.setVisibility(View.INVISIBLE);
+        } else {
+            ramViewHolder.divider.setVisibility(View.VISIBLE);
         }
     }
 

@@ -51,7 +51,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String label;
         // An unknown package shows the label "Unknown" while still showing its package name.
         try {
-            label = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
+            label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             label = "Unknown";
@@ -62,9 +62,12 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The listener is rebuilt on each bind, so a recycled row uninstalls the package it
         // currently shows.
         appViewHolder.uninstallButton.setOnClickListener(new UninstallClickListener(this, packageName));
-        // The last row hides its divider so the list ends without a trailing line.
+        // The last row hides its divider so the list ends without a trailing line; a recycled
+        // holder gets it back on other rows.
         if (position == packageNames.size() - 1) {
             appViewHolder.divider.setVisibility(View.INVISIBLE);
+        } else {
+            appViewHolder.divider.setVisibility(View.VISIBLE);
         }
     }
 

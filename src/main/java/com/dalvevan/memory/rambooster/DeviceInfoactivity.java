@@ -229,6 +229,7 @@ public class DeviceInfoactivity extends AppCompatActivity {
             process.waitFor();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = reader.readLine();
+            process.destroy();
             if (line != null) {
                 cputemp = line;
                 cpuTemper = Float.parseFloat(cputemp) / 1000;

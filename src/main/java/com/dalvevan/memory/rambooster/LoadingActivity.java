@@ -320,9 +320,9 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 						}if(pakkageInfo != null){
 							if (!serviceInfo.process.equalsIgnoreCase("com.dalvevan.memory.rambooster")) {
 								appInfo.setLabel(serviceInfo.process);
-								// pid is 0 when the service's process isn't running, so the uid is
-								// stored instead.
-								appInfo.uid = (serviceInfo.pid == 0 ? serviceInfo.uid : serviceInfo.pid);
+								// pid is 0 when the service's process isn't running, and that
+								// process then reports no memory.
+								appInfo.uid = serviceInfo.pid;
 								CharSequence c = null;
 								try {
 									c = packageManager.getApplicationLabel(packageManager.getApplicationInfo(runningServices.get(i).process, PackageManager.GET_META_DATA));

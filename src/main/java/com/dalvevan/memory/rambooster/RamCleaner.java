@@ -33,7 +33,7 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
     public int backPressCount;
     public Context appContext;
     public TextView sizeText, ramUsedText, runningAppsCountText;
-    public ArrayList<AppInfo> appList;
+    public ArrayList<AppInfo> appList = new ArrayList<>();
     /**
      * Holds row positions, not app objects. Positions are removed as Integer values, so remove()
      * drops the value rather than acting on an index.
@@ -80,9 +80,9 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cleaner_ram);
-        // appList stays null when the extra is absent, and the size total and label below are then
-        // skipped.
-        if (getIntent() != null && (ArrayList) getIntent().getExtras().getParcelableArrayList("appList") != null) {
+        // appList stays empty when the extras or the extra are absent, so the screen shows no rows
+        // and a zero total.
+        if (getIntent() != null && getIntent().getExtras() != null && (ArrayList) getIntent().getExtras().getParcelableArrayList("appList") != null) {
             appList = getIntent().getExtras().getParcelableArrayList("appList");
         }
         appContext = this;

@@ -96,6 +96,7 @@ public class SplashActivity extends AppInfoDialog {
             process.waitFor();
 
             String temperature = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+            process.destroy();
             if (temperature != null) {
                 // For example, a reading of 45300 becomes 45.3 and the arc shows 45.
                 temp = Float.parseFloat(temperature) / 1000;

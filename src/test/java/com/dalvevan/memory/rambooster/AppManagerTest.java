@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
@@ -66,13 +67,16 @@ public class AppManagerTest {
     }
 
     @Test
-    public void goneAppShowsUnknownWithFallbackIcon() {
+    public void goneAppShowsUnknownWithFallbackIconAndStyledLabelShows() {
+        Device.install("com.example.styled", new SpannableString("Styled"), 0, false);
         AppManagerActivity manager = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
-        AppListAdapter adapter = new AppListAdapter(manager, Collections.singletonList("com.example.gone"));
+        AppListAdapter adapter = new AppListAdapter(manager, Arrays.asList("com.example.gone", "com.example.styled"));
         AppListAdapter.AppViewHolder holder = (AppListAdapter.AppViewHolder) adapter.onCreateViewHolder(manager.recyclerView, 0);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("Unknown", holder.label.getText().toString());
         assertEquals("com.example.gone", holder.packageLabel.getText().toString());
         assertEquals(R.drawable.ic_launcher_background, shadowOf(holder.iconView.getDrawable()).getCreatedFromResId());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("Styled", holder.label.getText().toString());
     }
 }

@@ -42,7 +42,7 @@ public class Device extends ShadowActivityManager {
     }
 
     /** Installs an app; with launcher, it also gets a launcher activity. */
-    public static void install(String packageName, String label, int flags, boolean launcher) {
+    public static void install(String packageName, CharSequence label, int flags, boolean launcher) {
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;
         packageInfo.applicationInfo = new ApplicationInfo();

@@ -71,10 +71,15 @@ public class RamCleanerTest {
     }
 
     @Test
-    public void emptyListHasNothingToBoost() {
-        RamCleaner cleaner = open();
-        cleaner.boostCard.performClick();
-        assertEquals("All apps are boosted!", ShadowToast.getTextOfLatestToast());
+    public void emptyOrMissingListHasNothingToBoost() {
+        Intent noExtras = new Intent(Device.app(), RamCleaner.class);
+        Intent noList = new Intent(noExtras).putExtra("selectedList", new ArrayList<Integer>());
+        for (RamCleaner cleaner : Arrays.asList(open(), Robolectric.buildActivity(RamCleaner.class, noExtras).setup().get(),
+                Robolectric.buildActivity(RamCleaner.class, noList).setup().get())) {
+            assertEquals("0", cleaner.runningAppsCountText.getText().toString());
+            cleaner.boostCard.performClick();
+            assertEquals("All apps are boosted!", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static RamCleaner open(AppInfo... apps) {
