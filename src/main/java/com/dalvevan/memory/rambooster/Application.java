@@ -2,10 +2,9 @@ package com.dalvevan.memory.rambooster;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.c.k;
-
+import com.facebook.FacebookSdk;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.appevents.l;
+import com.facebook.appevents.AppEventsLogger;
 
 public class Application extends MultiDexApplication
 {
@@ -19,9 +18,9 @@ public class Application extends MultiDexApplication
 		//Initialize Facebook Audience
 		AudienceNetworkAds.initialize(this);
 
-		k.b(getApplicationContext());
+		FacebookSdk.sdkInitialize(getApplicationContext());
 
-		l.a(this);
+		AppEventsLogger.activateApp(this);
 	}
 
 }
