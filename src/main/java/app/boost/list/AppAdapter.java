@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.boost.main.AppInfo;
-
-import b.u.w;
+import app.boost.main.core.util.Utils;
 
 import com.dalvevan.memory.rambooster.R;
 
@@ -47,7 +46,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RamViewHolder ramViewHolder = (RamViewHolder) holder;
         AppInfo appInfo = items.get(position);
         ramViewHolder.title.setText(appInfo.getTitle());
-        ramViewHolder.size.setText(w.a(appInfo.size));
+        ramViewHolder.size.setText(Utils.formatKiloBytes(appInfo.size));
         ramViewHolder.icon.setImageDrawable(icons.get(position));
         // The checked state is restored from the model on each bind, since recycled holders still
         // carry the previous row's state.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import b.u.w;
+import app.boost.main.core.util.Utils;
 
 import com.dalvevan.memory.rambooster.LoadingActivity;
 import com.dalvevan.memory.rambooster.R;
@@ -58,7 +58,7 @@ public class LoadingInterstitialListener implements InterstitialAdListener {
             // startActivity.
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             activity.finish();
-            w.b(activity, "CLK_to_ramClean");
+            Utils.logClick(activity, "CLK_to_ramClean");
         }
     }
 
@@ -79,7 +79,7 @@ public class LoadingInterstitialListener implements InterstitialAdListener {
             activity.startActivity(i);
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             activity.finish();
-            w.b(activity, "CLK_to_ramClean");
+            Utils.logClick(activity, "CLK_to_ramClean");
         }
     }
 }

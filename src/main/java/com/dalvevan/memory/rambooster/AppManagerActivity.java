@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.u.w;
 
 import app.boost.list.AppListAdapter;
+import app.boost.main.core.util.Utils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -40,7 +40,7 @@ public class AppManagerActivity extends AppCompatActivity
         // super.onBackPressed() is never called, so leaving this screen rests on
         // AdHelper.showInterstitialBack().
         AdHelper.showInterstitialBack();
-        w.a(this, "AppMangrBackPres");
+        Utils.logBackPress(this, "AppMangrBackPres");
     }
 
     /*

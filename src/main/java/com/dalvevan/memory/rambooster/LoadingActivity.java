@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -24,13 +25,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.u.w;
-
 import app.boost.main.AppInfo;
 import app.boost.main.LoadingInterstitialListener;
 import app.boost.main.LoadingNativeAdListener;
 import app.boost.main.LoadingSecondNativeAdListener;
 import app.boost.main.core.prefs.PrefStore;
+import app.boost.main.core.util.Utils;
 
 import com.dalvevan.memory.rambooster.views.ProgressWheel;
 import com.facebook.ads.InterstitialAd;
@@ -63,7 +63,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 	@Override
 	public void onBackPressed() {
 		AdHelper.showInterstitialBack();
-		w.a(this,"LoadingBackPres");
+		Utils.logBackPress(this,"LoadingBackPres");
 
 	}
 
@@ -87,7 +87,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 		circleLayout = findViewById(R.id.rl_circle_icon);
 		nextLayout = findViewById(R.id.layout_next);
 		titleText = findViewById(R.id.tv_loading_title);
-		titleText.setTypeface(w.a(this, 1));
+		titleText.setTypeface(Utils.getTypeface(this, Typeface.BOLD));
 		final Animation heatbeatAnimation = AnimationUtils.loadAnimation(this, R.anim.heart_beat);
 		findViewById(R.id.cardview_app_manage).setOnClickListener(this);
 		findViewById(R.id.cardview_device_info).setOnClickListener(this);
@@ -339,18 +339,18 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 								}
 								String label = serviceInfo.process;
 								ArrayList<AppInfo> appInfos = appList;
-								// w.d ends as 1 when the process is not listed yet, 2 when it already is
+								// Utils.listedState ends as 1 when the process is not listed yet, 2 when it already is
 								if (appInfos.size() == 0) {
-									w.d = 1;
+									Utils.listedState = 1;
 								}
 								for (int j = 0; j < appInfos.size(); j++) {
 									if (appInfos.get(j).getLabel().equalsIgnoreCase(label)) {
-										w.d = 2;
+										Utils.listedState = 2;
 										break;
 									}
-									w.d = 1;
+									Utils.listedState = 1;
 								}
-								if (w.d == 1) {
+								if (Utils.listedState == 1) {
 									appInfo.selected=true;
 									appList.add(appInfo);
 									try {
@@ -439,7 +439,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 						startActivity(new Intent(context, RamCleaner.class).putExtra("appList",appList));
 						overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 						finish();
-						w.b(LoadingActivity.this, "CLK_to_ramClean");
+						Utils.logClick(LoadingActivity.this, "CLK_to_ramClean");
 					}
 				}catch (Exception e){}
 			}

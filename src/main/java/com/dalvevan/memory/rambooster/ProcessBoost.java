@@ -2,6 +2,7 @@ package com.dalvevan.memory.rambooster;
 
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -15,8 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.u.w;
-
 import app.boost.main.AppInfo;
 import app.boost.main.ProcessBoostStatusStarter;
 import app.boost.main.ProcessBoostNativeAdListener;
@@ -24,6 +23,7 @@ import app.boost.main.ProcessBoostProgressStarter;
 import app.boost.main.ProcessBoostSecondNativeAdListener;
 import app.boost.main.ProgressAdder;
 import app.boost.main.core.prefs.PrefStore;
+import app.boost.main.core.util.Utils;
 
 import com.dalvevan.memory.rambooster.views.ProgressWheel;
 import com.facebook.ads.NativeBannerAd;
@@ -78,7 +78,7 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
-        w.a(this,"ProcesBoostBackPres");
+        Utils.logBackPress(this,"ProcesBoostBackPres");
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -113,9 +113,9 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
         optimizedText = findViewById(R.id.tv_optimized);
         tickAnimation = AnimationUtils.loadAnimation(this, R.anim.tick_shake);
         fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        statusText.setTypeface(w.a(this, 0));
-        processInfoText.setTypeface(w.a(this, 1));
-        optimizedText.setTypeface(w.a(this, 1));
+        statusText.setTypeface(Utils.getTypeface(this, Typeface.NORMAL));
+        processInfoText.setTypeface(Utils.getTypeface(this, Typeface.BOLD));
+        optimizedText.setTypeface(Utils.getTypeface(this, Typeface.BOLD));
         appManageLayout.setOnClickListener(this);
         deviceInfoLayout.setOnClickListener(this);
         backArrow.setOnClickListener(this);
@@ -165,7 +165,7 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
                             centerImageLayout.setVisibility(View.VISIBLE);
                             boostedLayout.setVisibility(View.VISIBLE);
                             statusText.setText(R.string.str_boosted);
-                            sizeText.setText(w.a(totalMemory));
+                            sizeText.setText(Utils.formatKiloBytes(totalMemory));
                             shieldImage.startAnimation(tickAnimation);
                             statusText.startAnimation(fadeAnimation);
                             String time = "" + System.currentTimeMillis();
@@ -253,7 +253,7 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
-            w.a(this,"ProcesBoostBackPres");
+            Utils.logBackPress(this,"ProcesBoostBackPres");
         } else {
             String tag;
             Intent intent;
@@ -273,7 +273,7 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
                 finish();
                 tag="CLK_DeviceInfo";
             }
-            w.b(this,tag);
+            Utils.logClick(this,tag);
         }
     }
 

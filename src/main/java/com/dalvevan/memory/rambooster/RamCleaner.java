@@ -19,9 +19,9 @@ import app.boost.main.AppInfo;
 import app.boost.list.AppAdapter;
 import app.boost.ram.main.touch.OnItemClickListener;
 import app.boost.ram.main.touch.RecyclerTouchListener;
+import app.boost.main.core.util.Utils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.u.w;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
         if (backPressCount == 2) {
             backPressCount = 0;
             AdHelper.showInterstitialBack();
-            w.a(this, "RamClenBackPres");
+            Utils.logBackPress(this, "RamClenBackPres");
         }
     }
 
@@ -101,7 +101,7 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
             for (int i = 0; i < appList.size(); i++) {
                 selectedSize += appList.get(i).size;
             }
-            sizeText.setText(w.a(selectedSize));
+            sizeText.setText(Utils.formatKiloBytes(selectedSize));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(appContext, 1, false));
         recyclerView.setAdapter(new AppAdapter(appContext, appList, LoadingActivity.appIcons));
@@ -127,12 +127,12 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
                     // The labels are computed from the old total plus the change, then the total
                     // is updated to match. For example, a total of 200 with an 80 row deselected
                     // shows 120 and stores 120.
-                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", new Object[]{w.a(selectedSize + ((AppInfo) appList.get(position)).size)}));
-                    sizeText.setText(String.format("%s", new Object[]{w.a(selectedSize + ((AppInfo) appList.get(position)).size)}));
+                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", new Object[]{Utils.formatKiloBytes(selectedSize + ((AppInfo) appList.get(position)).size)}));
+                    sizeText.setText(String.format("%s", new Object[]{Utils.formatKiloBytes(selectedSize + ((AppInfo) appList.get(position)).size)}));
                     selectedSize += ((AppInfo) appList.get(position)).size;
                 } else {
-                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", new Object[]{w.a(selectedSize - ((AppInfo) appList.get(position)).size)}));
-                    sizeText.setText("" + w.a(selectedSize - ((AppInfo) appList.get(position)).size));
+                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", new Object[]{Utils.formatKiloBytes(selectedSize - ((AppInfo) appList.get(position)).size)}));
+                    sizeText.setText("" + Utils.formatKiloBytes(selectedSize - ((AppInfo) appList.get(position)).size));
 
                     selectedSize -= ((AppInfo) appList.get(position)).size;
                 }
@@ -143,7 +143,7 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
             }
         }));
         // This matches the all-selected starting state built just below.
-        ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + w.a(selectedSize));
+        ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + Utils.formatKiloBytes(selectedSize));
         // Every listed app starts out selected.
         for (int i = 0; i < appList.size(); i++) {
             selectedIndices.add(Integer.valueOf(i));
@@ -185,7 +185,7 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
                         Toast.makeText(appContext, "Must Select atleast one app!", Toast.LENGTH_SHORT).show();
                     }
                 }
-                w.b(RamCleaner.this, "CLK_RamClean");
+                Utils.logClick(RamCleaner.this, "CLK_RamClean");
                 break;
         }
     }

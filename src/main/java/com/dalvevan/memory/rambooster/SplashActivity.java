@@ -3,6 +3,7 @@ package com.dalvevan.memory.rambooster;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
@@ -14,8 +15,7 @@ import android.widget.Toast;
 import app.boost.main.AppInfoDialog;
 import app.boost.main.core.util.PercentCalculator;
 import app.boost.main.core.prefs.PrefStore;
-
-import b.u.w;
+import app.boost.main.core.util.Utils;
 
 import com.dalvevan.memory.rambooster.views.ArcProgress;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -39,7 +39,7 @@ public class SplashActivity extends AppInfoDialog {
     @Override
     public void onBackPressed() {
         AdHelper.showInterstitialBack();
-        w.a(this, "SplashBackPres");
+        Utils.logBackPress(this, "SplashBackPres");
     }
 
     @Override
@@ -58,8 +58,8 @@ public class SplashActivity extends AppInfoDialog {
         TextView tv11 = (TextView) findViewById(R.id.tv1);
         this.cpuArc = (ArcProgress) findViewById(R.id.arc_cpu);
         greenDot = (View) findViewById(R.id.green_dot);
-        w.c_4 = FirebaseAnalytics.getInstance(this);
-        w.c_4.setCurrentScreen(SplashActivity.this, "SplashScreen", null);
+        Utils.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Utils.firebaseAnalytics.setCurrentScreen(SplashActivity.this, "SplashScreen", null);
         tv_boost.setOnClickListener(this);
         tv_device_info.setOnClickListener(this);
         apps_management_button.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class SplashActivity extends AppInfoDialog {
         this.storageArc.setStrokeWidth(17.0f);
         this.cpuArc.setStrokeWidth(17.0f);
         this.ramArc.setSuffixTextPadding(20.0f);
-        tv11.setTypeface(w.a(this, 1));
+        tv11.setTypeface(Utils.getTypeface(this, Typeface.BOLD));
 
     }
 
@@ -122,7 +122,7 @@ public class SplashActivity extends AppInfoDialog {
         }
         // The dot shows while this value is at most 60,000 ms, the same one-minute threshold the
         // boost click uses.
-        long timeInterval = w.c(System.currentTimeMillis() + "", boostPrefs.preferences.getString("boost_time", null));
+        long timeInterval = Utils.elapsedMillis(System.currentTimeMillis() + "", boostPrefs.preferences.getString("boost_time", null));
         if (timeInterval > 60 * 1000) {
             greenDot.setVisibility(View.GONE);
         } else {
@@ -151,7 +151,7 @@ public class SplashActivity extends AppInfoDialog {
 
 
         Long availableSize = Long.valueOf(infoBlockSize * infoBlockCount);
-        this.storageText.setText(w.a(availableSize) + " / " + w.a(totalSize));
+        this.storageText.setText(Utils.formatSize(availableSize) + " / " + Utils.formatSize(totalSize));
         // The arc shows used space, which is total minus available.
         this.storageArc.setProgress(PercentCalculator.calculate(totalSize - availableSize, totalSize));
 
@@ -175,8 +175,8 @@ public class SplashActivity extends AppInfoDialog {
         }
         long availableMemory = memInfo2.availMem;
 
-        StringBuilder append = new StringBuilder().append(w.a(availableMemory));
-        this.ramText.setText(append.append(" / ").append(w.a(totalMemory)).toString());
+        StringBuilder append = new StringBuilder().append(Utils.formatSize(availableMemory));
+        this.ramText.setText(append.append(" / ").append(Utils.formatSize(totalMemory)).toString());
 
         // The arc shows used memory, which is total minus available.
         ramArc.setProgress(PercentCalculator.calculate(totalMemory - availableMemory, totalMemory));
@@ -190,7 +190,7 @@ public class SplashActivity extends AppInfoDialog {
 
         switch (v.getId()) {
             case R.id.tv_appManager:
-                w.b(SplashActivity.this, "CLK_ApManager");
+                Utils.logClick(SplashActivity.this, "CLK_ApManager");
                 local_intent = new Intent(this, AppManagerActivity.class);
                 startActivity(local_intent);
                 break;
@@ -198,7 +198,7 @@ public class SplashActivity extends AppInfoDialog {
                 // Boosting is allowed again once a minute has passed since the last boost.
                 String currentTime = System.currentTimeMillis() + "";
                 String boostTime = boostPrefs.preferences.getString("boost_time", null);
-                if (w.c(currentTime, boostTime) > 60 * 1000) {
+                if (Utils.elapsedMillis(currentTime, boostTime) > 60 * 1000) {
                     greenDot.setVisibility(View.GONE);
                     // LoadingActivity starts only on this branch. Otherwise the dot and toast mark
                     // a boost made within the last minute.
@@ -210,10 +210,10 @@ public class SplashActivity extends AppInfoDialog {
                     Toast.makeText(SplashActivity.this, "Already Boosted", Toast.LENGTH_LONG).show();
                 }
                 // This call runs on both branches, so it happens even when boosting is refused.
-                w.b(SplashActivity.this, "CLK_Boost");
+                Utils.logClick(SplashActivity.this, "CLK_Boost");
                 break;
             case R.id.rl_more:
-                w.b(SplashActivity.this, "CLK_DeviceInfo");
+                Utils.logClick(SplashActivity.this, "CLK_DeviceInfo");
                 local_intent = new Intent(this, DeviceInfoactivity.class);
                 startActivity(local_intent);
                 break;

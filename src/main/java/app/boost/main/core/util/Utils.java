@@ -1,4 +1,4 @@
-package b.u;
+package app.boost.main.core.util;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -11,17 +11,17 @@ import java.util.Locale;
 /**
  * Shared helpers: analytics events, size formatting, fonts and the boost timer.
  */
-public class w {
-    public static FirebaseAnalytics c_4;
+public class Utils {
+    public static FirebaseAnalytics firebaseAnalytics;
     /**
      * Set by the scan: 1 when a process is not listed yet, 2 when it already is.
      */
-    public static int d;
+    public static int listedState;
 
     /**
      * Formats a byte count, for example 1610612736 gives "1.5 GB".
      */
-    public static String a(long bytes) {
+    public static String formatSize(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";
         }
@@ -32,14 +32,14 @@ public class w {
     /**
      * Formats an app's memory size, which is PSS in kB.
      */
-    public static String a(float kiloBytes) {
-        return a((long) (kiloBytes * 1024));
+    public static String formatKiloBytes(float kiloBytes) {
+        return formatSize((long) (kiloBytes * 1024));
     }
 
     /**
-     * Style 0 is the regular typeface and 1 the bold one.
+     * Style Typeface.NORMAL is the regular typeface and Typeface.BOLD the bold one.
      */
-    public static Typeface a(Context context, int style) {
+    public static Typeface getTypeface(Context context, int style) {
         return Typeface.defaultFromStyle(style);
     }
 
@@ -47,17 +47,17 @@ public class w {
      * Milliseconds from then to now, both System.currentTimeMillis() strings. With no then (no
      * boost yet) it counts from the epoch, so a boost is allowed.
      */
-    public static long c(String now, String then) {
+    public static long elapsedMillis(String now, String then) {
         return Long.parseLong(now) - (then == null ? 0 : Long.parseLong(then));
     }
 
-    public static void a(Context context, String screen) {
+    public static void logBackPress(Context context, String screen) {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, screen);
         FirebaseAnalytics.getInstance(context).logEvent("back_press", bundle);
     }
 
-    public static void b(Context context, String button) {
+    public static void logClick(Context context, String button) {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, button);
         FirebaseAnalytics.getInstance(context).logEvent("click", bundle);
