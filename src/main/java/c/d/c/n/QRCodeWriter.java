@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * This object renders a QR Code into a bit matrix.
  */
-public final class a_2 implements Writer {
+public final class QRCodeWriter implements Writer {
 
 
     @Override

@@ -14,11 +14,11 @@ import org.junit.Test;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class QrWriterTest {
+public class QRCodeWriterTest {
 
     @Test
     public void rendersCentredSquareModulesWithQuietZone() throws Exception {
-        BitMatrix matrix = new a_2().encode("hello", BarcodeFormat.QR_CODE, 200, 160);
+        BitMatrix matrix = new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, 200, 160);
         assertEquals(200, matrix.getWidth());
         assertEquals(160, matrix.getHeight());
         // 21 modules plus a 4-module margin on each side is 29; 160 / 29 gives 5 pixels a module.
@@ -32,17 +32,17 @@ public class QrWriterTest {
     public void hintsChangeMarginAndErrorCorrection() throws Exception {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.MARGIN, 0);
-        BitMatrix noMargin = new a_2().encode("hello", BarcodeFormat.QR_CODE, 200, 160, hints);
+        BitMatrix noMargin = new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, 200, 160, hints);
         assertArrayEquals(new int[] {26, 6, 147, 147}, noMargin.getEnclosingRectangle());
 
         hints.put(EncodeHintType.ERROR_CORRECTION, "H");
-        assertNotEquals(noMargin, new a_2().encode("hello", BarcodeFormat.QR_CODE, 200, 160, hints));
+        assertNotEquals(noMargin, new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, 200, 160, hints));
     }
 
     @Test
     public void rejectsEmptyContentsOtherFormatsAndNegativeSizes() {
-        assertThrows(IllegalArgumentException.class, () -> new a_2().encode("", BarcodeFormat.QR_CODE, 10, 10));
-        assertThrows(IllegalArgumentException.class, () -> new a_2().encode("hello", BarcodeFormat.EAN_13, 10, 10));
-        assertThrows(IllegalArgumentException.class, () -> new a_2().encode("hello", BarcodeFormat.QR_CODE, -1, 10));
+        assertThrows(IllegalArgumentException.class, () -> new QRCodeWriter().encode("", BarcodeFormat.QR_CODE, 10, 10));
+        assertThrows(IllegalArgumentException.class, () -> new QRCodeWriter().encode("hello", BarcodeFormat.EAN_13, 10, 10));
+        assertThrows(IllegalArgumentException.class, () -> new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, -1, 10));
     }
 }
