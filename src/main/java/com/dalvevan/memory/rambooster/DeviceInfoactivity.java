@@ -47,45 +47,45 @@ public class DeviceInfoactivity extends AppCompatActivity {
         // Only API levels 11 to 29 map to a name; level 20 and every other level leave the label
         // empty.
         switch (Build.VERSION.SDK_INT) {
-            case 11:
-            case 12:
-            case 13:
+            case Build.VERSION_CODES.HONEYCOMB:
+            case Build.VERSION_CODES.HONEYCOMB_MR1:
+            case Build.VERSION_CODES.HONEYCOMB_MR2:
                 str_vers = this.getResources().getString(R.string.str_honeycomb);
                 break;
-            case 14:
-            case 15:
+            case Build.VERSION_CODES.ICE_CREAM_SANDWICH:
+            case Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1:
                 str_vers = this.getResources().getString(R.string.str_sandwich);
                 break;
-            case 16:
-            case 17:
-            case 18:
+            case Build.VERSION_CODES.JELLY_BEAN:
+            case Build.VERSION_CODES.JELLY_BEAN_MR1:
+            case Build.VERSION_CODES.JELLY_BEAN_MR2:
                 str_vers = this.getResources().getString(R.string.str_jelly);
                 break;
-            case 19:
+            case Build.VERSION_CODES.KITKAT:
                 str_vers = this.getResources().getString(R.string.str_kitakt);
                 break;
-            case 20:
+            case Build.VERSION_CODES.KITKAT_WATCH:
             default:
                 break;
-            case 21:
-            case 22:
+            case Build.VERSION_CODES.LOLLIPOP:
+            case Build.VERSION_CODES.LOLLIPOP_MR1:
                 str_vers = this.getResources().getString(R.string.str_lollipop);
                 break;
-            case 23:
+            case Build.VERSION_CODES.M:
                 str_vers = this.getResources().getString(R.string.str_mashmallow);
                 break;
-            case 24:
-            case 25:
+            case Build.VERSION_CODES.N:
+            case Build.VERSION_CODES.N_MR1:
                 str_vers = this.getResources().getString(R.string.str_naugat);
                 break;
-            case 26:
-            case 27:
+            case Build.VERSION_CODES.O:
+            case Build.VERSION_CODES.O_MR1:
                 str_vers = this.getResources().getString(R.string.str_oreo);
                 break;
-            case 28:
+            case Build.VERSION_CODES.P:
                 str_vers = this.getResources().getString(R.string.str_pie);
                 break;
-            case 29:
+            case Build.VERSION_CODES.Q:
                 str_vers = this.getResources().getString(R.string.str_androi10);
                 break;
         }
@@ -171,7 +171,7 @@ public class DeviceInfoactivity extends AppCompatActivity {
         // 1,000,000 blocks is 4,096,000,000, past int range.
         long blockSize = stat.getBlockSize();
         long totalBlocks = stat.getBlockCount();
-        Long totalBytes = Long.valueOf(totalBlocks * blockSize);
+        long totalBytes = totalBlocks * blockSize;
 
         File localFile = Environment.getDataDirectory();
         StatFs statFs = new StatFs(localFile.getPath());
@@ -179,8 +179,8 @@ public class DeviceInfoactivity extends AppCompatActivity {
         // Available blocks exclude those reserved for the system, so the used figure counts
         // reserved space as used.
         long availableBlocks = statFs.getAvailableBlocks();
-        Long aLong1 = Long.valueOf(availableBlocks * blockSize1);
-        Long internalUsedBytes = totalBytes - aLong1;
+        long availableBytes = availableBlocks * blockSize1;
+        long internalUsedBytes = totalBytes - availableBytes;
         int percent = PercentCalculator.calculate(internalUsedBytes, totalBytes);
 
         storageCenterText.setText("" + percent);
@@ -220,7 +220,6 @@ public class DeviceInfoactivity extends AppCompatActivity {
      * a failed command or an unparseable line gives 0.
      */
     public static float readCpuTemperature() {
-        String cputemp;
         float cpuTemper = 0;
         Process process;
         try {
@@ -231,8 +230,7 @@ public class DeviceInfoactivity extends AppCompatActivity {
             String line = reader.readLine();
             process.destroy();
             if (line != null) {
-                cputemp = line;
-                cpuTemper = Float.parseFloat(cputemp) / 1000;
+                cpuTemper = Float.parseFloat(line) / 1000;
             } else {
                 cpuTemper = 51;
             }

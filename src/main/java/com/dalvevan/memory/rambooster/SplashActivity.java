@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,16 +49,16 @@ public class SplashActivity extends AppInfoDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         this.boostPrefs = PrefStore.getInstance(this);
-        LinearLayout apps_management_button = (LinearLayout) findViewById(R.id.tv_appManager);
-        LinearLayout tv_boost = (LinearLayout) findViewById(R.id.tv_boost);
-        LinearLayout tv_device_info = (LinearLayout) findViewById(R.id.rl_more);
-        this.ramText = (TextView) findViewById(R.id.tv_ram);
-        this.storageText = (TextView) findViewById(R.id.tv_internal_storage);
-        this.ramArc = (ArcProgress) findViewById(R.id.arc_ram_usage);
-        this.storageArc = (ArcProgress) findViewById(R.id.arc_internal_storage);
-        TextView tv11 = (TextView) findViewById(R.id.tv1);
-        this.cpuArc = (ArcProgress) findViewById(R.id.arc_cpu);
-        greenDot = (View) findViewById(R.id.green_dot);
+        LinearLayout apps_management_button = findViewById(R.id.tv_appManager);
+        LinearLayout tv_boost = findViewById(R.id.tv_boost);
+        LinearLayout tv_device_info = findViewById(R.id.rl_more);
+        this.ramText = findViewById(R.id.tv_ram);
+        this.storageText = findViewById(R.id.tv_internal_storage);
+        this.ramArc = findViewById(R.id.arc_ram_usage);
+        this.storageArc = findViewById(R.id.arc_internal_storage);
+        TextView appNameText = findViewById(R.id.tv1);
+        this.cpuArc = findViewById(R.id.arc_cpu);
+        greenDot = findViewById(R.id.green_dot);
         Utils.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Utils.firebaseAnalytics.setCurrentScreen(SplashActivity.this, "SplashScreen", null);
         tv_boost.setOnClickListener(this);
@@ -76,7 +77,7 @@ public class SplashActivity extends AppInfoDialog {
         this.storageArc.setStrokeWidth(17.0f);
         this.cpuArc.setStrokeWidth(17.0f);
         this.ramArc.setSuffixTextPadding(20.0f);
-        tv11.setTypeface(Utils.getTypeface(this, Typeface.BOLD));
+        appNameText.setTypeface(Utils.getTypeface(this, Typeface.BOLD));
 
     }
 
@@ -87,7 +88,6 @@ public class SplashActivity extends AppInfoDialog {
     public void onResume() {
 
         super.onResume();
-        ArcProgress arcProgress = this.cpuArc;
         // This stays 0 when the command or parsing throws, and the CPU arc then shows 0.
         float temp = 0.0f;
         // The thermal zone reports millidegrees; an empty read falls back to 51 degrees.
@@ -106,7 +106,7 @@ public class SplashActivity extends AppInfoDialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        arcProgress.setProgress(Math.round(temp));
+        this.cpuArc.setProgress(Math.round(temp));
         // Memory and storage are refreshed in separate try blocks, so a failure in one still lets
         // the other update.
         try {
@@ -123,7 +123,7 @@ public class SplashActivity extends AppInfoDialog {
         // The dot shows while this value is at most 60,000 ms, the same one-minute threshold the
         // boost click uses.
         long timeInterval = Utils.elapsedMillis(System.currentTimeMillis() + "", boostPrefs.preferences.getString("boost_time", null));
-        if (timeInterval > 60 * 1000) {
+        if (timeInterval > DateUtils.MINUTE_IN_MILLIS) {
             greenDot.setVisibility(View.GONE);
         } else {
             greenDot.setVisibility(View.VISIBLE);
@@ -138,19 +138,19 @@ public class SplashActivity extends AppInfoDialog {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
 
         long blockSz = statFs.getBlockSize();
-        long totBlock = (long) statFs.getBlockCount();
+        long totBlock = statFs.getBlockCount();
         // blockSz is already long, so the product is computed in long and large partitions do not
         // overflow int.
-        Long totalSize = Long.valueOf(blockSz * totBlock);
+        long totalSize = blockSz * totBlock;
 
         File path = Environment.getDataDirectory();
         StatFs statVfs = new StatFs(path.getPath());
 
-        long infoBlockSize = (long) statVfs.getBlockSize();
-        long infoBlockCount = (long) statVfs.getAvailableBlocks();
+        long infoBlockSize = statVfs.getBlockSize();
+        long infoBlockCount = statVfs.getAvailableBlocks();
 
 
-        Long availableSize = Long.valueOf(infoBlockSize * infoBlockCount);
+        long availableSize = infoBlockSize * infoBlockCount;
         this.storageText.setText(Utils.formatSize(availableSize) + " / " + Utils.formatSize(totalSize));
         // The arc shows used space, which is total minus available.
         this.storageArc.setProgress(PercentCalculator.calculate(totalSize - availableSize, totalSize));
@@ -162,21 +162,20 @@ public class SplashActivity extends AppInfoDialog {
 
         // MemoryInfo fields start at 0, so without an ActivityManager both totals stay 0.
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         if (activityManager != null) {
             activityManager.getMemoryInfo(memInfo);
         }
         long totalMemory = memInfo.totalMem;
 
         ActivityManager.MemoryInfo memInfo2 = new ActivityManager.MemoryInfo();
-        ActivityManager activityManager2 = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager2 = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         if (activityManager2 != null) {
             activityManager2.getMemoryInfo(memInfo2);
         }
         long availableMemory = memInfo2.availMem;
 
-        StringBuilder append = new StringBuilder().append(Utils.formatSize(availableMemory));
-        this.ramText.setText(append.append(" / ").append(Utils.formatSize(totalMemory)).toString());
+        this.ramText.setText(Utils.formatSize(availableMemory) + " / " + Utils.formatSize(totalMemory));
 
         // The arc shows used memory, which is total minus available.
         ramArc.setProgress(PercentCalculator.calculate(totalMemory - availableMemory, totalMemory));
@@ -198,7 +197,7 @@ public class SplashActivity extends AppInfoDialog {
                 // Boosting is allowed again once a minute has passed since the last boost.
                 String currentTime = System.currentTimeMillis() + "";
                 String boostTime = boostPrefs.preferences.getString("boost_time", null);
-                if (Utils.elapsedMillis(currentTime, boostTime) > 60 * 1000) {
+                if (Utils.elapsedMillis(currentTime, boostTime) > DateUtils.MINUTE_IN_MILLIS) {
                     greenDot.setVisibility(View.GONE);
                     // LoadingActivity starts only on this branch. Otherwise the dot and toast mark
                     // a boost made within the last minute.
