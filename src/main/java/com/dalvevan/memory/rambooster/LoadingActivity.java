@@ -98,7 +98,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 		nativeBannerAd2.loadAd();
 		interstitialAd.setAdListener(new LoadingInterstitialListener(this));
 		// The heartbeat animation on the title runs only up to API 26.
-		if(Build.VERSION.SDK_INT<=26){
+		if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.O){
 			titleText.startAnimation(heatbeatAnimation);
 		}
 		progressWheel.setBarWidth(25);
@@ -119,7 +119,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 		// On API 26+ no list is built. killBackProcesses runs synchronously here, so killStarted
 		// is already true before the counter can reach 360. Below 26 the scan starts after one
 		// second.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			Log.w("-----","killBackprocess call");
 			killBackProcesses();
 		} else {
@@ -219,18 +219,18 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 									progressWheel.setVisibility(View.INVISIBLE);
 									percentageText.setVisibility(View.INVISIBLE);
 
-									String test="";
+									String logMessage="";
 
 									if(interstitialAd.isAdLoaded()) {
 										interstitialAd.show();
-										test="AD Load ";
+										logMessage="AD Load ";
 									}else{
 										Animation slideUpAnimation = AnimationUtils.loadAnimation(LoadingActivity.this, R.anim.bottomtop);
 										nextLayout.startAnimation(slideUpAnimation);
 										nextLayout.setVisibility(View.VISIBLE);
-										test="AD Load failed Backpress called";
+										logMessage="AD Load failed Backpress called";
 									}
-									Log.w("----",test);
+									Log.w("----",logMessage);
 								}
 							});
 						}
@@ -292,7 +292,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 	@SuppressLint("StaticFieldLeak")
 	public class ScanTask extends AsyncTask<Object, Object, Object> {
 		@Override
-		public Object doInBackground(Object... strings) {
+		public Object doInBackground(Object... params) {
 			ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 			PackageManager packageManager = context.getPackageManager();
 			scan:
@@ -312,39 +312,38 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 					for (int i = 0; i < runningServices.size(); i++) {
 						ActivityManager.RunningServiceInfo serviceInfo=runningServices.get(i);
 						AppInfo appInfo=new AppInfo();
-						PackageInfo pakkageInfo = null;
+						PackageInfo packageInfo = null;
 						try {
-							pakkageInfo=getPackageManager().getPackageInfo(runningServices.get(i).process,0);
+							packageInfo=getPackageManager().getPackageInfo(runningServices.get(i).process,0);
 						} catch (final PackageManager.NameNotFoundException e) {
 							e.printStackTrace();
-						}if(pakkageInfo != null){
+						}if(packageInfo != null){
 							if (!serviceInfo.process.equalsIgnoreCase("com.dalvevan.memory.rambooster")) {
 								appInfo.setLabel(serviceInfo.process);
 								// pid is 0 when the service's process isn't running, and that
 								// process then reports no memory.
 								appInfo.uid = serviceInfo.pid;
-								CharSequence c = null;
+								CharSequence appLabel = null;
 								try {
-									c = packageManager.getApplicationLabel(packageManager.getApplicationInfo(runningServices.get(i).process, PackageManager.GET_META_DATA));
+									appLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(runningServices.get(i).process, PackageManager.GET_META_DATA));
 								} catch (final PackageManager.NameNotFoundException e) {
 									e.printStackTrace();
 								}
-								// When the label lookup fails, c is null and the title becomes the
+								// When the label lookup fails, appLabel is null and the title becomes the
 								// text "null".
-								appInfo.setTitle(String.valueOf(c));
+								appInfo.setTitle(String.valueOf(appLabel));
 								try {
 									appInfo.icon = packageManager.getApplicationIcon(packageManager.getApplicationInfo(runningServices.get(i).process, PackageManager.GET_META_DATA));
 								} catch (final PackageManager.NameNotFoundException e) {
 									e.printStackTrace();
 								}
 								String label = serviceInfo.process;
-								ArrayList<AppInfo> appInfos = appList;
 								// Utils.listedState ends as 1 when the process is not listed yet, 2 when it already is
-								if (appInfos.size() == 0) {
+								if (appList.size() == 0) {
 									Utils.listedState = 1;
 								}
-								for (int j = 0; j < appInfos.size(); j++) {
-									if (appInfos.get(j).getLabel().equalsIgnoreCase(label)) {
+								for (int j = 0; j < appList.size(); j++) {
+									if (appList.get(j).getLabel().equalsIgnoreCase(label)) {
 										Utils.listedState = 2;
 										break;
 									}
@@ -384,19 +383,19 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 						appInfo.setLabel(running.processName);
 						appInfo.uid = running.pid;
 						appInfo.selected=true;
-						CharSequence c = null;
+						CharSequence appLabel = null;
 						try {
-							c = packageManager.getApplicationLabel(packageManager.getApplicationInfo(runningAppProcesses.get(i).processName, PackageManager.GET_META_DATA));
+							appLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(runningAppProcesses.get(i).processName, PackageManager.GET_META_DATA));
 						} catch (final PackageManager.NameNotFoundException ignored) {
 						}
-						appInfo.setTitle(c + "");
+						appInfo.setTitle(appLabel + "");
 						try {
 							appInfo.icon = packageManager.getApplicationIcon(packageManager.getApplicationInfo(runningAppProcesses.get(i).processName, PackageManager.GET_META_DATA));
 						} catch (final PackageManager.NameNotFoundException ignored) {}
 						if(!running.processName.equalsIgnoreCase("com.dalvevan.memory.rambooster")) {
 							// Every process is published to the screen. Processes without a
 							// resolvable label, and this app itself, are not added to the list.
-							if (c != null) appList.add(appInfo);
+							if (appLabel != null) appList.add(appInfo);
 						}
 							try {
 								Thread.sleep(100);
@@ -428,7 +427,7 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 
 			@Override
 			public void onPostExecute(Object o) {
-				super.onPostExecute((String) o);
+				super.onPostExecute(o);
 				try {
 					if(interstitialAd.isAdLoaded()) {
 						Log.w("----","ad loaded");
@@ -459,11 +458,11 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 				super.onProgressUpdate(objects);
 				try {
 					AppInfo appInfo = (AppInfo) objects[0];
-					getProcessTitleText(LoadingActivity.this).setVisibility(View.VISIBLE);
-					getProcessTitleText(LoadingActivity.this).setText(appInfo.getTitle());
+					processTitleText.setVisibility(View.VISIBLE);
+					processTitleText.setText(appInfo.getTitle());
 					circleLayout.setVisibility(View.VISIBLE);
-					getAppIconView(LoadingActivity.this).setVisibility(View.VISIBLE);
-					getAppIconView(LoadingActivity.this).setImageDrawable(appInfo.getIcon());
+					appIconView.setVisibility(View.VISIBLE);
+					appIconView.setImageDrawable(appInfo.getIcon());
 					// appIcons is static, so all instances share it and it keeps icons from
 					// earlier scans.
 					if (appIcons != null) appIcons.add(appInfo.getIcon());
@@ -472,14 +471,6 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 				}
 			}
 		}
-
-	public static TextView getProcessTitleText(LoadingActivity activity) {
-		return activity.processTitleText;
-	}
-
-	public static ImageView getAppIconView(LoadingActivity activity) {
-		return activity.appIconView;
-	}
 
 	@Override
 	public void onDestroy() {
