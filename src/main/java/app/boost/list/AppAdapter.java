@@ -74,10 +74,10 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public View divider;
         public RamViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.app_title);
-            icon = (ImageView) itemView.findViewById(R.id.app_icon);
-            size = (TextView) itemView.findViewById(R.id.app_size);
-            checkBox = (CheckBox) itemView.findViewById(R.id.check_box);
+            title = itemView.findViewById(R.id.app_title);
+            icon = itemView.findViewById(R.id.app_icon);
+            size = itemView.findViewById(R.id.app_size);
+            checkBox = itemView.findViewById(R.id.check_box);
             divider = itemView.findViewById(R.id.divider);
         }
     }

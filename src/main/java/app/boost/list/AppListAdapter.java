@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,14 +28,13 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.apps_row, viewGroup, false);
-        return new AppViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.apps_row, viewGroup, false);
+        return new AppViewHolder(itemView);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates AppViewHolder.
         AppViewHolder appViewHolder = (AppViewHolder) holder;
-        Context context = this.context;
         String packageName = packageNames.get(position);
         Drawable icon;
         // A package that is no longer installed falls back to the ic_launcher_background drawable
@@ -82,14 +80,13 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ImageView uninstallButton;
         public View divider;
 
-        public AppViewHolder(View inflate) {
-            super(inflate);
-            RelativeLayout relativeLayout = inflate.findViewById(R.id.card_view);
-            label = inflate.findViewById(R.id.app_label);
-            packageLabel = inflate.findViewById(R.id.app_package);
-            iconView = inflate.findViewById(R.id.iv_icon);
-            uninstallButton = inflate.findViewById(R.id.ib_uninstall);
-            divider = inflate.findViewById(R.id.divider);
+        public AppViewHolder(View itemView) {
+            super(itemView);
+            label = itemView.findViewById(R.id.app_label);
+            packageLabel = itemView.findViewById(R.id.app_package);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            uninstallButton = itemView.findViewById(R.id.ib_uninstall);
+            divider = itemView.findViewById(R.id.divider);
         }
     }
 }

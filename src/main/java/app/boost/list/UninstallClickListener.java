@@ -16,7 +16,7 @@ public class UninstallClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        Intent intent = new Intent("android.intent.action.DELETE");
+        Intent intent = new Intent(Intent.ACTION_DELETE);
         // The delete action expects a URI of the form "package:" followed by the package name.
         intent.setData(Uri.parse(StringUtils.newBuilder("package:").append(packageName).toString()));
         // Starting from adapter.context, which may not be an Activity, needs NEW_TASK.

@@ -53,7 +53,7 @@ public class AppManagerActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_manager);
         recyclerView = findViewById(R.id.rv_app_manager);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         findViewById(R.id.back_arrow).setOnClickListener(new View.OnClickListener()
         {
@@ -115,7 +115,7 @@ public class AppManagerActivity extends AppCompatActivity
             // This first pass only decides whether the second pass runs; its list is then
             // discarded.
             boolean isSystemApp = ((activityInfo.applicationInfo.flags
-                    & ApplicationInfo.FLAG_SYSTEM) == 1);
+                    & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM);
             if (!isSystemApp) {
                 String packageName = activityInfo.applicationInfo.packageName;
                 // This app's own package is left out.

@@ -85,7 +85,7 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.boost_process);
         // getExtras() is used without a null check, so the intent must carry extras.
-        if (getIntent() != null && (ArrayList) getIntent().getExtras().getParcelableArrayList("appList") != null) {
+        if (getIntent() != null && getIntent().getExtras().getParcelableArrayList("appList") != null) {
             this.appList = getIntent().getExtras().getParcelableArrayList("appList");
         }
         if (getIntent() != null && getIntent().getExtras().getIntegerArrayList("selectedList") != null) {
@@ -100,7 +100,6 @@ public class ProcessBoost extends AppCompatActivity implements View.OnClickListe
         progressWheel = findViewById(R.id.progres);
         shieldImage = findViewById(R.id.shield_image);
         statusText = findViewById(R.id.tv_cleaning_process);
-        RelativeLayout processInfoLayout = findViewById(R.id.process_background);
         containerLayout = findViewById(R.id.container_boost);
         nextLayout = findViewById(R.id.layout_next);
         boostedLayout = findViewById(R.id.rl_boosted);

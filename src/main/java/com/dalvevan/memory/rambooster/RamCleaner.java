@@ -82,7 +82,7 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.activity_cleaner_ram);
         // appList stays empty when the extras or the extra are absent, so the screen shows no rows
         // and a zero total.
-        if (getIntent() != null && getIntent().getExtras() != null && (ArrayList) getIntent().getExtras().getParcelableArrayList("appList") != null) {
+        if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getParcelableArrayList("appList") != null) {
             appList = getIntent().getExtras().getParcelableArrayList("appList");
         }
         appContext = this;
@@ -103,14 +103,14 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
             }
             sizeText.setText(Utils.formatKiloBytes(selectedSize));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(appContext, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new AppAdapter(appContext, appList, LoadingActivity.appIcons));
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(appContext, recyclerView, new OnItemClickListener() {
             @SuppressLint({"SetTextI18n"})
             public void onItemClick(View view, int position) {
                 // Each tap flips the app's flag and its position's membership, then updates the
                 // total.
-                AppInfo appInfo = (AppInfo) appList.get(position);
+                AppInfo appInfo = appList.get(position);
                 if (appInfo.selected) {
                     appInfo.selected = false;
                 } else {
@@ -127,14 +127,14 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
                     // The labels are computed from the old total plus the change, then the total
                     // is updated to match. For example, a total of 200 with an 80 row deselected
                     // shows 120 and stores 120.
-                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", new Object[]{Utils.formatKiloBytes(selectedSize + ((AppInfo) appList.get(position)).size)}));
-                    sizeText.setText(String.format("%s", new Object[]{Utils.formatKiloBytes(selectedSize + ((AppInfo) appList.get(position)).size)}));
-                    selectedSize += ((AppInfo) appList.get(position)).size;
+                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", Utils.formatKiloBytes(selectedSize + appList.get(position).size)));
+                    sizeText.setText(String.format("%s", Utils.formatKiloBytes(selectedSize + appList.get(position).size)));
+                    selectedSize += appList.get(position).size;
                 } else {
-                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", new Object[]{Utils.formatKiloBytes(selectedSize - ((AppInfo) appList.get(position)).size)}));
-                    sizeText.setText("" + Utils.formatKiloBytes(selectedSize - ((AppInfo) appList.get(position)).size));
+                    ramUsedText.setText(getResources().getString(R.string.str_can_save) + " " + String.format("%s", Utils.formatKiloBytes(selectedSize - appList.get(position).size)));
+                    sizeText.setText("" + Utils.formatKiloBytes(selectedSize - appList.get(position).size));
 
-                    selectedSize -= ((AppInfo) appList.get(position)).size;
+                    selectedSize -= appList.get(position).size;
                 }
                 runningAppsCountText.setText("" + selectedIndices.size());
             }
@@ -148,7 +148,7 @@ public class RamCleaner extends AppCompatActivity implements View.OnClickListene
         for (int i = 0; i < appList.size(); i++) {
             selectedIndices.add(Integer.valueOf(i));
         }
-        runningAppsCountText.setText(String.format("%d", new Object[]{selectedIndices.size()}));
+        runningAppsCountText.setText(String.format("%d", selectedIndices.size()));
 
         final Animation heartBeatAnimation = AnimationUtils.loadAnimation(this, R.anim.heart_beat);
         tickAnimation = AnimationUtils.loadAnimation(this, R.anim.tick_shake);
