@@ -338,18 +338,19 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
 									e.printStackTrace();
 								}
 								String label = serviceInfo.process;
-								// Utils.listedState ends as 1 when the process is not listed yet, 2 when it already is
+								// listedState ends as 1 when the process is not listed yet, 2 when it already is
+								int listedState = 0;
 								if (appList.size() == 0) {
-									Utils.listedState = 1;
+									listedState = 1;
 								}
 								for (int j = 0; j < appList.size(); j++) {
 									if (appList.get(j).getLabel().equalsIgnoreCase(label)) {
-										Utils.listedState = 2;
+										listedState = 2;
 										break;
 									}
-									Utils.listedState = 1;
+									listedState = 1;
 								}
-								if (Utils.listedState == 1) {
+								if (listedState == 1) {
 									appInfo.selected=true;
 									appList.add(appInfo);
 									try {

@@ -13,10 +13,6 @@ import java.util.Locale;
  */
 public class Utils {
     public static FirebaseAnalytics firebaseAnalytics;
-    /**
-     * Set by the scan: 1 when a process is not listed yet, 2 when it already is.
-     */
-    public static int listedState;
 
     /**
      * Formats a byte count, for example 1610612736 gives "1.5 GB".
