@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.memory.rambooster.R;
@@ -43,7 +44,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             icon = context.getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_launcher_background);
+            icon = ContextCompat.getDrawable(context, R.drawable.ic_launcher_background);
         }
         PackageManager packageManager = context.getPackageManager();
         String label;
