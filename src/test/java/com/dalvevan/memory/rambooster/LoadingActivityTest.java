@@ -50,7 +50,8 @@ public class LoadingActivityTest {
         assertNotNull(PrefStore.getInstance(loading).preferences.getString("boost_time", null));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Device.idleUntil(() -> loading.progress >= 360);
+        Device.idleUntil(() -> loading.progressWheel.progress >= 360 && "100%".equals(loading.percentageText.getText().toString())
+                && loading.nextLayout.getVisibility() == View.VISIBLE);
         assertEquals("100%", loading.percentageText.getText().toString());
         assertEquals(360, loading.progressWheel.progress);
         assertEquals(View.VISIBLE, loading.nextLayout.getVisibility());

@@ -37,7 +37,7 @@ public class ProcessBoostTest {
         ProcessBoost boost = Robolectric.buildActivity(ProcessBoost.class, intent).setup().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        Device.idleUntil(() -> boost.progress >= 360);
+        Device.idleUntil(() -> boost.progressWheel.progress >= 360 && boost.boostedLayout.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("com.example.one", "com.example.three"), Device.killed);
         assertEquals(360, boost.progressWheel.progress);
         assertEquals("100%", boost.progressWheel.text);
